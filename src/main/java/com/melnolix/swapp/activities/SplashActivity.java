@@ -72,6 +72,14 @@ public class SplashActivity extends NewActivity {
         handler.postDelayed(myRunnable, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash that the user left opens no Rating screen and shows no ad.
+        handler.removeCallbacks(myRunnable);
+        mInterstitialAd.setAdListener(null);
+        super.onDestroy();
+    }
+
     public void Show_inters_backup(){
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
