@@ -36,9 +36,7 @@ public class NewActivity extends AppCompatActivity implements AdsUtils {
     public String ID()
     {
         // Joined at run time into the prefix placed before every ad unit id.
-        String appID = TextUtils.join("", new String[]{"c", "a", "-", "a", "p", "p", "-", "p", "u", "b", "-"});
-
-        return  appID;
+        return TextUtils.join("", new String[]{"c", "a", "-", "a", "p", "p", "-", "p", "u", "b", "-"});
     }
 
     public void initStartApp() {
@@ -84,10 +82,9 @@ public class NewActivity extends AppCompatActivity implements AdsUtils {
     }
 
     public void CInterstitial(){
-        Integer answer = AdsUtils.INTERS_COUNT;
         // INTERS_COUNT is 1, so loadCount % 1 is always 0 and this branch runs on every call; a
         // zero count would throw ArithmeticException.
-        if(loadCount % answer == 0){
+        if(loadCount % INTERS_COUNT == 0){
             loadCount = INTERS_COUNT;
             runOnUiThread(new Runnable() {
                 @Override
@@ -102,10 +99,8 @@ public class NewActivity extends AppCompatActivity implements AdsUtils {
 
     public void show_inters_mainmenu(){
 
-        Integer answer = AdsUtils.INTERS_COUNT_WEB;
-
         // rest count to 1
-        if(loadCount % answer  == 0){
+        if(loadCount % INTERS_COUNT_WEB == 0){
             loadCount = INTERS_COUNT;
             runOnUiThread(new Runnable() {
                 @Override
