@@ -40,7 +40,7 @@ public class Rating extends NewActivity {
 
         setContentView(R.layout.activity_rating);
 
-        final Button btnstart = (Button)findViewById(R.id.btn_start);
+        final Button btnstart = findViewById(R.id.btn_start);
         btnstart.setVisibility(View.GONE);
         btnstart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class Rating extends NewActivity {
             }
         });
 
-        final Button btnrate = (Button)findViewById(R.id.btn_rating);
+        final Button btnrate = findViewById(R.id.btn_rating);
         btnrate.setVisibility(View.GONE);
         btnrate.setOnClickListener(new View.OnClickListener() {
 
@@ -126,8 +126,8 @@ public class Rating extends NewActivity {
                 Toast.makeText(getApplicationContext(),"Ready Ads",Toast.LENGTH_SHORT).show();
                 // Both buttons start hidden and appear only once the ad loads or fails, so the
                 // user cannot leave before the outcome is known.
-                final Button btnstart = (Button)findViewById(R.id.btn_start);
-                final Button btnrate = (Button)findViewById(R.id.btn_rating);
+                final Button btnstart = findViewById(R.id.btn_start);
+                final Button btnrate = findViewById(R.id.btn_rating);
                 btnstart.setVisibility(View.VISIBLE);
                 btnrate.setVisibility(View.VISIBLE);
 
@@ -137,8 +137,8 @@ public class Rating extends NewActivity {
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 Toast.makeText(getApplicationContext(),"Faieds Ads",Toast.LENGTH_SHORT).show();
-                final Button btnstart = (Button)findViewById(R.id.btn_start);
-                final Button btnrate = (Button)findViewById(R.id.btn_rating);
+                final Button btnstart = findViewById(R.id.btn_start);
+                final Button btnrate = findViewById(R.id.btn_rating);
                 // Failure also reveals the buttons; otherwise the screen would have no way
                 // forward.
                 btnstart.setVisibility(View.VISIBLE);
